@@ -1,0 +1,24 @@
+// Stand-in for the game's BlockPos.
+package net.minecraft.util.math;
+
+import net.minecraft.entity.Entity;
+
+public class BlockPos extends Vec3i {
+    public static final BlockPos field_177992_a = new BlockPos(0, 0, 0); // ZERO
+
+    public BlockPos(int x, int y, int z) {
+        super(x, y, z);
+    }
+
+    public BlockPos(double x, double y, double z) {
+        super((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    public BlockPos(Entity entity) {
+        this(entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+    }
+
+    public BlockPos func_177977_b() {
+        return new BlockPos(func_177958_n(), func_177956_o() - 1, func_177952_p());
+    }
+}
