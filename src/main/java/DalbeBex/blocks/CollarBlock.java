@@ -83,7 +83,7 @@ public class CollarBlock extends FallingBlock {
             CollarTileEntity collartileentity = (CollarTileEntity) worldIn.func_175625_s(pos);
             CompoundNBT tilecompoundnbt = collartileentity.func_189515_b(new CompoundNBT());
             name = tilecompoundnbt.func_74779_i("DogName");
-            name = tilecompoundnbt.func_74779_i("CollarColor");
+            color = tilecompoundnbt.func_74779_i("CollarColor");
 
             // Name and colour are copied from the tile's saved data into the falling entity, so
             // they survive the fall.
@@ -187,6 +187,12 @@ public class CollarBlock extends FallingBlock {
             }
         }
         return super.func_220076_a(state, builder);
+    }
+
+    @Override
+    public ItemStack func_185473_a(IBlockReader worldIn, BlockPos pos, BlockState state) {
+        TileEntity tileentity = worldIn.func_175625_s(pos);
+        return tileentity instanceof CollarTileEntity ? ((CollarTileEntity) tileentity).getItem(state) : super.func_185473_a(worldIn, pos, state);
     }
 
     @Override
