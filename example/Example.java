@@ -50,7 +50,7 @@ public class Example {
         for (Entity entity : world.entities) {
             if (entity instanceof WolfEntity) {
                 WolfEntity back = (WolfEntity) entity;
-                System.out.println("A wolf came back at (" + back.field_70165_t + ", " + back.field_70163_u + ", " + back.field_70161_v + "): name " + back.func_200201_e()
+                System.out.println("A wolf came back at (" + back.field_70165_t + ", " + back.field_70163_u + ", " + back.field_70161_v + "): name " + (back.func_200201_e() == null ? "(none)" : back.func_200201_e())
                         + ", collar " + back.func_175546_cu() + ", health " + back.getHealth() + ", owned by the player: " + (back.getOwner() == player)
                         + ", effects " + back.getActivePotionEffects());
             }
