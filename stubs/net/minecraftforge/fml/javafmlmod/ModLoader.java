@@ -9,10 +9,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import com.google.common.io.Resources;
@@ -45,15 +45,14 @@ public class ModLoader {
         Matcher modId = Pattern.compile("modId\\s*=\\s*\"([^\"]+)\"").matcher(Resources.toString(modsToml, StandardCharsets.UTF_8));
         modId.find();
         Path root = Paths.get(modsToml.toURI()).getParent().getParent();
-        List<Class<?>> classes;
+        List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
-            classes = files.map(file -> root.relativize(file).toString()).filter(name -> name.endsWith(".class")).map(name -> {
-                try {
-                    return Class.forName(name.replace(File.separatorChar, '.').replaceAll("\\.class$", ""), false, classLoader);
-                } catch (ClassNotFoundException e) {
-                    throw new IllegalStateException(e);
+            for (Path file : (Iterable<Path>) files::iterator) {
+                String name = root.relativize(file).toString();
+                if (name.endsWith(".class")) {
+                    classes.add(Class.forName(name.replace(File.separatorChar, '.').replaceAll("\\.class$", ""), false, classLoader));
                 }
-            }).collect(Collectors.toList());
+            }
         }
         EventBus modBus = new EventBus();
         FMLJavaModLoadingContext.current = new FMLJavaModLoadingContext(modBus);
