@@ -82,7 +82,7 @@ public class CollarBlock extends FallingBlock {
             // CollarTileEntity sits at pos.
             CollarTileEntity collartileentity = (CollarTileEntity) worldIn.func_175625_s(pos);
             CompoundNBT tilecompoundnbt = collartileentity.func_189515_b(new CompoundNBT());
-            name = tilecompoundnbt.func_74779_i("DogName");
+            name = tilecompoundnbt.func_74781_a("DogName") != null ? tilecompoundnbt.func_74779_i("DogName") : "Wolf";
             color = tilecompoundnbt.func_74779_i("CollarColor");
 
             // Name and colour are copied from the tile's saved data into the falling entity, so
@@ -90,7 +90,7 @@ public class CollarBlock extends FallingBlock {
             FallingCollar fallingblockentity =
                     new FallingCollar(worldIn, (double) pos.func_177958_n() + 0.5D, pos.func_177956_o(),
                             (double) pos.func_177952_p() + 0.5D, worldIn.func_180495_p(pos),
-                            tilecompoundnbt.func_74779_i("DogName"), tilecompoundnbt.func_74779_i("CollarColor"));
+                            name, tilecompoundnbt.func_74779_i("CollarColor"));
 
             this.func_149829_a(fallingblockentity);
             worldIn.func_217376_c(fallingblockentity);

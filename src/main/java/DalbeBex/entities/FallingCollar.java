@@ -45,6 +45,10 @@ public class FallingCollar extends FallingBlockEntity {
         this.name = inName;
         this.color = inColor;
         this.fallTile = fallingBlockState;
+        // The game saves a falling block with its tile data, so name and colour are kept there too.
+        this.field_145810_d = new CompoundNBT();
+        this.field_145810_d.func_74778_a("DogName", inName);
+        this.field_145810_d.func_74778_a("CollarColor", inColor);
     }
 
     /**

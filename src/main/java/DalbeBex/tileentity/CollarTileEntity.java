@@ -49,10 +49,11 @@ public class CollarTileEntity extends TileEntity {
     }
 
     /**
-     * Overwrites both fields from the tag, whatever they held before.
+     * Overwrites both fields from the tag, whatever they held before. A tag with no DogName leaves
+     * the name unset.
      */
     public void loadFromNbt(CompoundNBT compound) {
-        this.name = compound.func_74779_i("DogName");
+        this.name = compound.func_74781_a("DogName") != null ? compound.func_74779_i("DogName") : null;
         this.color = compound.func_74779_i("CollarColor");
     }
 
