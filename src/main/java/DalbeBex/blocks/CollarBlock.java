@@ -90,7 +90,7 @@ public class CollarBlock extends FallingBlock {
             FallingCollar fallingblockentity =
                     new FallingCollar(worldIn, (double) pos.func_177958_n() + 0.5D, pos.func_177956_o(),
                             (double) pos.func_177952_p() + 0.5D, worldIn.func_180495_p(pos),
-                            name, tilecompoundnbt.func_74779_i("CollarColor"));
+                            name, color);
 
             this.func_149829_a(fallingblockentity);
             worldIn.func_217376_c(fallingblockentity);
