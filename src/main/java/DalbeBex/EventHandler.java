@@ -25,7 +25,7 @@ public class EventHandler {
     public void doggyDeath(LivingDeathEvent event) {
         // Deaths of any other entity are ignored.
         if (event.getEntity() instanceof WolfEntity) {
-            WolfEntity wolf = ((WolfEntity) event.getEntity());
+            WolfEntity wolf = (WolfEntity) event.getEntity();
             // Only wolves that pass this check leave a collar. Others die without one.
             if (wolf.func_70909_n()) {
                 World worldIn = wolf.field_70170_p;
@@ -109,11 +109,11 @@ public class EventHandler {
                 // A custom name becomes the stored dog name. Otherwise "Wolf" is stored, which
                 // CollarBlock reads as "no name" when reviving.
                 if (wolf.func_200201_e() != null) {
-                    fallingblockentity = new FallingCollar(worldIn, (double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(),
-                            (double) pos.func_177952_p() + 0.5D, blockState, wolf.func_200201_e().func_150254_d(), color);
+                    fallingblockentity = new FallingCollar(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(),
+                            pos.func_177952_p() + 0.5D, blockState, wolf.func_200201_e().func_150254_d(), color);
                 } else {
-                    fallingblockentity = new FallingCollar(worldIn, (double) pos.func_177958_n() + 0.5D, (double) pos.func_177956_o(),
-                            (double) pos.func_177952_p() + 0.5D, blockState, "Wolf", color);
+                    fallingblockentity = new FallingCollar(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(),
+                            pos.func_177952_p() + 0.5D, blockState, "Wolf", color);
                 }
 
 

@@ -88,8 +88,8 @@ public class CollarBlock extends FallingBlock {
             // Name and colour are copied from the tile's saved data into the falling entity, so
             // they survive the fall.
             FallingCollar fallingblockentity =
-                    new FallingCollar(worldIn, (double) pos.func_177958_n() + 0.5D, pos.func_177956_o(),
-                            (double) pos.func_177952_p() + 0.5D, worldIn.func_180495_p(pos),
+                    new FallingCollar(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(),
+                            pos.func_177952_p() + 0.5D, worldIn.func_180495_p(pos),
                             name, color);
 
             this.func_149829_a(fallingblockentity);
@@ -288,11 +288,11 @@ public class CollarBlock extends FallingBlock {
             // The wolf is placed at the horizontal centre of the collar's block.
             newWolf.func_70012_b(pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, 0.0F, 0.0F);
             newWolf.func_193101_c(player);
-            newWolf.func_70624_b((LivingEntity) null);
+            newWolf.func_70624_b(null);
 
 
             if (item == ItemList.golden_bone_enchanted) {
-                LightningBoltEntity lightningboltentity = new LightningBoltEntity(worldIn, (double) pos.func_177958_n() + 0.5D , (double) pos.func_177956_o(), (double) pos.func_177952_p() + 0.5D, true);
+                LightningBoltEntity lightningboltentity = new LightningBoltEntity(worldIn, pos.func_177958_n() + 0.5D, pos.func_177956_o(), pos.func_177952_p() + 0.5D, true);
                 worldIn.func_217376_c(lightningboltentity);
                 newWolf.func_70606_j(20.0F);
                 // Durations are in game ticks, 20 per second: 400 is 20 seconds and 1200 is one

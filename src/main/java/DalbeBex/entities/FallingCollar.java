@@ -131,7 +131,7 @@ public class FallingCollar extends FallingBlockEntity {
                             // Flag 3 both notifies neighbours and sends the change to clients.
                             if (this.field_70170_p.func_180501_a(blockpos1, this.fallTile, 3)) {
                                 if (block instanceof FallingBlock) {
-                                    ((FallingBlock)block).func_176502_a_(this.field_70170_p, blockpos1, this.fallTile, blockstate);
+                                    block.func_176502_a_(this.field_70170_p, blockpos1, this.fallTile, blockstate);
                                     block.justReadTheDamnNBT(field_70170_p, blockpos1, compoundnbt);
                                 }
 
@@ -167,7 +167,7 @@ public class FallingCollar extends FallingBlockEntity {
                         }
                     } else if (block instanceof FallingBlock) {
                         block.justReadTheDamnNBT(field_70170_p, blockpos1, compoundnbt);
-                        ((FallingBlock)block).func_190974_b(this.field_70170_p, blockpos1);
+                        block.func_190974_b(this.field_70170_p, blockpos1);
                     }
                 }
             }
@@ -199,7 +199,7 @@ public class FallingCollar extends FallingBlockEntity {
             compoundnbt.func_74778_a("CollarColor", this.color);
             // This sets the stack's whole tag, so any earlier tag data on the stack is not kept.
             stack.func_77982_d(compoundnbt);
-            ItemEntity itementity = new ItemEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u + (double)offsetY, this.field_70161_v, stack);
+            ItemEntity itementity = new ItemEntity(this.field_70170_p, this.field_70165_t, this.field_70163_u + offsetY, this.field_70161_v, stack);
             itementity.func_174869_p();
 
             // While drops are being captured, the item goes into that list instead of spawning in
