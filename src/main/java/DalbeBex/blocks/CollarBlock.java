@@ -119,8 +119,7 @@ public class CollarBlock extends FallingBlock {
             // restores name and colour.
             if (!worldIn.field_72995_K && player.func_184812_l_()) {
                 ItemStack itemstack = new ItemStack(BlockList.collar_block);
-                CompoundNBT compoundnbt = collartileentity.saveToNbt(new CompoundNBT());
-                itemstack.func_77982_d(compoundnbt);
+                itemstack.func_77982_d(collartileentity.saveToNbt(new CompoundNBT()));
                 ItemEntity itementity = new ItemEntity(worldIn, pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(), itemstack);
                 itementity.func_174869_p();
                 worldIn.func_217376_c(itementity);
@@ -133,8 +132,7 @@ public class CollarBlock extends FallingBlock {
     public void func_180633_a(World worldIn, BlockPos pos, BlockState state, LivingEntity placer, ItemStack stack) {
         // The stack may have no tag. In that case justReadTheDamnNBT changes nothing and the tile
         // keeps its defaults.
-        CompoundNBT stackcompoundnbt = stack.func_77978_p();
-        justReadTheDamnNBT(worldIn, pos, stackcompoundnbt);
+        justReadTheDamnNBT(worldIn, pos, stack.func_77978_p());
     }
 
     /**
@@ -154,8 +152,7 @@ public class CollarBlock extends FallingBlock {
                 tilecompoundnbt.func_74778_a("DogName", "Wolf");
             }
             if (nbtIn.func_74781_a("CollarColor") != null) {
-                String dogname = nbtIn.func_74779_i("CollarColor");
-                tilecompoundnbt.func_74778_a("CollarColor", dogname);
+                tilecompoundnbt.func_74778_a("CollarColor", nbtIn.func_74779_i("CollarColor"));
             } else {
                 tilecompoundnbt.func_74778_a("CollarColor", "RED");
             }
@@ -177,8 +174,7 @@ public class CollarBlock extends FallingBlock {
             CollarTileEntity collartileentity = (CollarTileEntity)tileentity;
             if (!tileentity.func_145831_w().field_72995_K) {
                 ItemStack itemstack = new ItemStack(BlockList.collar_block);
-                CompoundNBT compoundnbt = collartileentity.saveToNbt(new CompoundNBT());
-                itemstack.func_77982_d(compoundnbt);
+                itemstack.func_77982_d(collartileentity.saveToNbt(new CompoundNBT()));
                 BlockPos pos = tileentity.func_174877_v();
                 ItemEntity itementity = new ItemEntity(tileentity.func_145831_w(), pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p(),
                         itemstack);
