@@ -91,21 +91,21 @@ public class FallingCollar extends FallingBlockEntity {
         this.func_213315_a(MoverType.SELF, this.func_213322_ci());
         if (!this.field_70170_p.field_72995_K) {
             BlockPos blockpos1 = new BlockPos(this);
-            boolean flag = this.fallTile.func_177230_c() instanceof ConcretePowderBlock;
+            boolean isConcretePowder = this.fallTile.func_177230_c() instanceof ConcretePowderBlock;
             // A concrete-powder state sitting in water counts as landed.
-            boolean flag1 = flag && this.field_70170_p.func_204610_c(blockpos1).func_206884_a(FluidTags.field_206959_a);
-            double d0 = this.func_213322_ci().func_189985_c();
-            // d0 is the squared speed, so above 1.0 means faster than one block per tick. The move
+            boolean inWater = isConcretePowder && this.field_70170_p.func_204610_c(blockpos1).func_206884_a(FluidTags.field_206959_a);
+            double speedSq = this.func_213322_ci().func_189985_c();
+            // speedSq is the squared speed, so above 1.0 means faster than one block per tick. The move
             // is then ray traced so water passed through this tick is still caught.
-            if (flag && d0 > 1.0D) {
+            if (isConcretePowder && speedSq > 1.0D) {
                 BlockRayTraceResult blockraytraceresult = this.field_70170_p.func_217299_a(new net.minecraft.util.math.RayTraceContext(new Vec3d(this.field_70169_q, this.field_70167_r, this.field_70166_s), new Vec3d(this.field_70165_t, this.field_70163_u, this.field_70161_v), net.minecraft.util.math.RayTraceContext.BlockMode.COLLIDER, net.minecraft.util.math.RayTraceContext.FluidMode.SOURCE_ONLY, this));
                 if (blockraytraceresult.func_216346_c() != net.minecraft.util.math.RayTraceResult.Type.MISS && this.field_70170_p.func_204610_c(blockraytraceresult.func_216350_a()).func_206884_a(FluidTags.field_206959_a)) {
                     blockpos1 = blockraytraceresult.func_216350_a();
-                    flag1 = true;
+                    inWater = true;
                 }
             }
 
-            if (!this.field_70122_E && !flag1) {
+            if (!this.field_70122_E && !inWater) {
                 // Still airborne: the server removes it after 100 ticks with y outside 1..256, or
                 // after 600 ticks anywhere. It drops as an item only when drops are enabled and
                 // the checked game rule allows it.
@@ -125,9 +125,9 @@ public class FallingCollar extends FallingBlockEntity {
                     if (!this.dontSetBlock) {
                         // Placing needs a replaceable target and a falling state that can survive
                         // there; otherwise it falls back to the item drop.
-                        boolean flag2 = blockstate.func_196953_a(new DirectionalPlaceContext(this.field_70170_p, blockpos1, Direction.DOWN, ItemStack.field_190927_a, Direction.UP));
-                        boolean flag3 = this.fallTile.func_196955_c(this.field_70170_p, blockpos1);
-                        if (flag2 && flag3) {
+                        boolean canReplace = blockstate.func_196953_a(new DirectionalPlaceContext(this.field_70170_p, blockpos1, Direction.DOWN, ItemStack.field_190927_a, Direction.UP));
+                        boolean canSurvive = this.fallTile.func_196955_c(this.field_70170_p, blockpos1);
+                        if (canReplace && canSurvive) {
                             // Flag 3 both notifies neighbours and sends the change to clients.
                             if (this.field_70170_p.func_180501_a(blockpos1, this.fallTile, 3)) {
                                 if (block instanceof FallingBlock) {
